@@ -1,0 +1,10 @@
+/* Stand-in for Twitter Kit, which no registry here serves: only what TwitterProvider calls. */
+package com.twitter.sdk.android.core;
+
+public class Result<T> {
+    public final T data;
+
+    public Result(T data) {
+        this.data = data;
+    }
+}
