@@ -44,8 +44,8 @@ class MenuRefreshTask implements Runnable {
         } else {
             if (!isMenuShown(this)) {
                 // add the two views once, then keep polling
-                FlagGate.addView(getLayout(getService(this)), findView(getService(this), FlagGate.decode(getEncodedData(), 0, 158, 2058)));
-                FlagGate.addView(getLayout(getService(this)), findViewAt(getService(this), -100, RangeGate.decodeShorts(getEncodedData(), 158, 15, 1484)));
+                FlagGate.addView(getLayout(getService(this)), findView(getService(this), StringCipher.decodeChars(getEncodedData(), 0, 158, 2058)));
+                FlagGate.addView(getLayout(getService(this)), findViewAt(getService(this), -100, StringCipher.decodeChars(getEncodedData(), 158, 15, 1484)));
                 menuShown = true;
             }
             TimerUtil.postDelayed(getHandler(this), this, 600L);
