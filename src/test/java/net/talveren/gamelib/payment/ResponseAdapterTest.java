@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import net.talveren.gamelib.payment.internal.p;
+import net.talveren.gamelib.payment.internal.PaymentResponseAdapter;
 import net.talveren.gamelib.payment.shop.SubscriptionHistory;
 import net.talveren.gamelib.payment.shop.SubscriptionList;
 import net.talveren.gamelib.payment.shop.TicketList;
@@ -68,12 +68,12 @@ public class ResponseAdapterTest {
 	public void responsesWithoutEntryOrNotJsonReachOnError() {
 		Recorder<TicketList> listener = new Recorder<TicketList>();
 		new TicketList.ResponseAdapter(listener).onResponse("{\"result\":0}");
-		assertEquals(p.ERROR_INVALID_RESPONSE, listener.errorCode);
+		assertEquals(PaymentResponseAdapter.ERROR_INVALID_RESPONSE, listener.errorCode);
 		assertTrue(listener.message.contains("TicketList"));
 
 		listener = new Recorder<TicketList>();
 		new TicketList.ResponseAdapter(listener).onResponse("<html>Bad Gateway</html>");
-		assertEquals(p.ERROR_INVALID_RESPONSE, listener.errorCode);
+		assertEquals(PaymentResponseAdapter.ERROR_INVALID_RESPONSE, listener.errorCode);
 		assertNull(listener.response);
 	}
 }

@@ -1,14 +1,14 @@
 package net.talveren.gamelib.payment.shop;
 
 import net.talveren.gamelib.payment.PaymentListener;
-import net.talveren.gamelib.payment.internal.o;
-import net.talveren.gamelib.payment.internal.p;
+import net.talveren.gamelib.payment.internal.PaymentResponse;
+import net.talveren.gamelib.payment.internal.PaymentResponseAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SubscriptionHistory extends o {
+public class SubscriptionHistory extends PaymentResponse {
 	public static final String KEY_SUBSCRIPTIONS = "subscriptions";
 
 	public int mOffset;
@@ -16,7 +16,7 @@ public class SubscriptionHistory extends o {
 	public boolean mHasNext;
 	public SubscriptionNotification[] mSubscriptions;
 
-	public static class ResponseAdapter extends p<SubscriptionHistory> {
+	public static class ResponseAdapter extends PaymentResponseAdapter<SubscriptionHistory> {
 		public ResponseAdapter(PaymentListener<SubscriptionHistory> paymentListener) {
 			super("SubscriptionHistory", paymentListener);
 		}

@@ -1,17 +1,17 @@
 package net.talveren.gamelib.payment.shop;
 
 import net.talveren.gamelib.payment.PaymentListener;
-import net.talveren.gamelib.payment.internal.o;
-import net.talveren.gamelib.payment.internal.p;
+import net.talveren.gamelib.payment.internal.PaymentResponse;
+import net.talveren.gamelib.payment.internal.PaymentResponseAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SubscriptionList extends o {
+public class SubscriptionList extends PaymentResponse {
 	public Subscription[] mSubscriptions;
 
-	public static class ResponseAdapter extends p<SubscriptionList> {
+	public static class ResponseAdapter extends PaymentResponseAdapter<SubscriptionList> {
 		public ResponseAdapter(PaymentListener<SubscriptionList> paymentListener) {
 			super("SubscriptionList", paymentListener);
 		}

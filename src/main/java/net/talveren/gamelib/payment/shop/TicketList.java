@@ -1,8 +1,8 @@
 package net.talveren.gamelib.payment.shop;
 
 import net.talveren.gamelib.payment.PaymentListener;
-import net.talveren.gamelib.payment.internal.o;
-import net.talveren.gamelib.payment.internal.p;
+import net.talveren.gamelib.payment.internal.PaymentResponse;
+import net.talveren.gamelib.payment.internal.PaymentResponseAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -11,10 +11,10 @@ import org.json.JSONObject;
 /**
  * This class represents a list of tickets.
  */
-public class TicketList extends o {
+public class TicketList extends PaymentResponse {
 	public Ticket[] mTickets;
 
-	public static class ResponseAdapter extends p<TicketList> {
+	public static class ResponseAdapter extends PaymentResponseAdapter<TicketList> {
 		public ResponseAdapter(PaymentListener<TicketList> paymentListener) {
 			super("TicketList", paymentListener);
 		}

@@ -8,13 +8,13 @@ import org.json.JSONException;
  * The base of the response adapters: turns a payment response into its object
  * and hands it to the caller's listener.
  */
-public abstract class p<T> {
+public abstract class PaymentResponseAdapter<T> {
 	public static final int ERROR_INVALID_RESPONSE = 9001;
 
 	private final String mName;
 	private final PaymentListener<T> mPaymentListener;
 
-	public p(String name, PaymentListener<T> paymentListener) {
+	public PaymentResponseAdapter(String name, PaymentListener<T> paymentListener) {
 		mName = name;
 		mPaymentListener = paymentListener;
 	}

@@ -6,10 +6,10 @@ import org.json.JSONObject;
 /**
  * The base of every payment response.
  */
-public abstract class o {
+public abstract class PaymentResponse {
 	protected final JSONObject mJson;
 
-	public o(String json) throws JSONException {
+	public PaymentResponse(String json) throws JSONException {
 		mJson = new JSONObject(json);
 	}
 
