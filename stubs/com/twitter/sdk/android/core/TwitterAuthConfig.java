@@ -2,6 +2,8 @@
 package com.twitter.sdk.android.core;
 
 public class TwitterAuthConfig {
+    public static final int DEFAULT_AUTH_REQUEST_CODE = 140;
+
     private final String consumerKey;
 
     public TwitterAuthConfig(String consumerKey, String consumerSecret) {

@@ -13,7 +13,6 @@ import com.twitter.sdk.android.core.TwitterException;
 import com.twitter.sdk.android.core.TwitterSession;
 
 public class TwitterAuthClient {
-    public static final int REQUEST_CODE = 140;
     public static final String ACTION_AUTHORIZE = "com.twitter.sdk.android.core.identity.AUTHORIZE";
     public static final String EXTRA_CONSUMER_KEY = "consumer_key";
 
@@ -27,7 +26,7 @@ public class TwitterAuthClient {
         }
         pendingCallback = callback;
         activity.startActivityForResult(new Intent(ACTION_AUTHORIZE)
-                .putExtra(EXTRA_CONSUMER_KEY, authConfig.getConsumerKey()), REQUEST_CODE);
+                .putExtra(EXTRA_CONSUMER_KEY, authConfig.getConsumerKey()), TwitterAuthConfig.DEFAULT_AUTH_REQUEST_CODE);
     }
 
     public void cancelAuthorize() {
@@ -36,7 +35,7 @@ public class TwitterAuthClient {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Callback<TwitterSession> callback = pendingCallback;
-        if (requestCode != REQUEST_CODE || callback == null) {
+        if (requestCode != TwitterAuthConfig.DEFAULT_AUTH_REQUEST_CODE || callback == null) {
             return;
         }
         pendingCallback = null;

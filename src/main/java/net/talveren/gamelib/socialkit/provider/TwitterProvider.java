@@ -44,7 +44,7 @@ public class TwitterProvider extends SocialProvider {
 
     @Override
     public void login(final Activity activity,
-            final SocialListener<SocialUserAccount> finalListener) {
+            final SocialListener<SocialUserAccount> listener) {
         mTwitterAuthClient.cancelAuthorize();
         mTwitterAuthClient.authorize(activity, new Callback<TwitterSession>() {
 
@@ -58,7 +58,6 @@ public class TwitterProvider extends SocialProvider {
                 socialUserAccount = new SocialUserAccount(2,
                         accountId, oauthToken);
 
-                SocialListener<SocialUserAccount> listener = finalListener;
                 if (listener != null) {
                     listener.onSuccess(socialUserAccount);
                 }
@@ -66,7 +65,6 @@ public class TwitterProvider extends SocialProvider {
 
             @Override
             public void failure(TwitterException error) {
-                SocialListener<SocialUserAccount> listener = finalListener;
                 if (listener != null) {
                     listener.onError(1100, "Login Failed:"+ error.getMessage());
                 }
@@ -76,7 +74,7 @@ public class TwitterProvider extends SocialProvider {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 140) {
+        if (requestCode == TwitterAuthConfig.DEFAULT_AUTH_REQUEST_CODE) {
             mTwitterAuthClient.onActivityResult(requestCode, resultCode, data);
         }
     }
