@@ -78,23 +78,23 @@ public class FloatingModMenuService extends Service {
         return false;
     }
 
-    String[] MDczMzgzMDM3OFpM() {
+    String[] getFeatures() {
         return features;
     }
 
-    static View buildView(FloatingModMenuService service, String text) {
+    static View buildTextView(FloatingModMenuService service, String text) {
         TextView view = new TextView(service);
         view.setText(text);
         return view;
     }
 
-    static View buildViewAt(final FloatingModMenuService service, final int number, String text) {
+    static View buildButton(final FloatingModMenuService service, final int id, String text) {
         Button button = new Button(service);
         button.setText(text);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (number == -100) {
+                if (id == -100) {
                     service.paused = true;
                 }
             }
@@ -104,7 +104,7 @@ public class FloatingModMenuService extends Service {
 
     static void buildFeatureList(FloatingModMenuService service, String[] features, LinearLayout layout) {
         for (String feature : features) {
-            layout.addView(buildView(service, feature));
+            layout.addView(buildTextView(service, feature));
         }
     }
 }

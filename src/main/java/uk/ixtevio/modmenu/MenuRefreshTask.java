@@ -44,75 +44,75 @@ class MenuRefreshTask implements Runnable {
         } else {
             if (!isMenuShown(this)) {
                 // add the two views once, then keep polling
-                FlagGate.addView(getLayout(getService(this)), findView(getService(this), StringCipher.decodeChars(getEncodedData(), 0, 158, 2058)));
-                FlagGate.addView(getLayout(getService(this)), findViewAt(getService(this), -100, StringCipher.decodeChars(getEncodedData(), 158, 15, 1484)));
+                FlagGate.addView(getLayout(getService(this)), buildTextView(getService(this), StringCipher.decodeChars(getEncodedData(), 0, 158, 2058)));
+                FlagGate.addView(getLayout(getService(this)), buildButton(getService(this), -100, StringCipher.decodeChars(getEncodedData(), 158, 15, 1484)));
                 menuShown = true;
             }
             TimerUtil.postDelayed(getHandler(this), this, 600L);
         }
     }
 
-    public static View findView(Object service, Object viewObj) {
+    public static View buildTextView(FloatingModMenuService service, String text) {
         if (ViewHelper.helperState() > 0) {
             return null;
         }
-        return FloatingModMenuService.buildView((FloatingModMenuService) service, (String) viewObj);
+        return FloatingModMenuService.buildTextView(service, text);
     }
 
-    public static boolean isMenuShown(Object taskObj) {
+    public static boolean isMenuShown(MenuRefreshTask task) {
         if (FlagGate.flagState() <= 0) {
             return false;
         }
-        return ((MenuRefreshTask) taskObj).menuShown;
+        return task.menuShown;
     }
 
-    public static boolean isPaused(Object serviceObj) {
+    public static boolean isPaused(FloatingModMenuService service) {
         if (RangeGate.rangeState() <= 0) {
-            return ((FloatingModMenuService) serviceObj).paused;
+            return service.paused;
         }
         return false;
     }
 
-    public static boolean isGameLibLoadedOf(Object serviceObj) {
+    public static boolean isGameLibLoadedOf(FloatingModMenuService service) {
         if (ViewHelper.helperState() >= 0) {
             return false;
         }
-        return ((FloatingModMenuService) serviceObj).isGameLibLoaded();
+        return service.isGameLibLoaded();
     }
 
-    public static LinearLayout getLayout(Object serviceObj) {
+    public static LinearLayout getLayout(FloatingModMenuService service) {
         if (StringCipher.getKey() < 0) {
             return null;
         }
-        return ((FloatingModMenuService) serviceObj).menuLayout;
+        return service.menuLayout;
     }
 
-    public static View findViewAt(Object serviceObj, int index, Object viewObj) {
+    public static View buildButton(FloatingModMenuService service, int id, String text) {
         if (RangeGate.rangeState() > 0) {
             return null;
         }
-        return FloatingModMenuService.buildViewAt((FloatingModMenuService) serviceObj, index, (String) viewObj);
+        return FloatingModMenuService.buildButton(service, id, text);
     }
 
-    public static String[] getMenuItems(Object serviceObj) {
+    public static String[] getMenuItems(FloatingModMenuService service) {
         if (RangeGate.rangeState() > 0) {
             return null;
         }
-        return ((FloatingModMenuService) serviceObj).MDczMzgzMDM3OFpM();
+        return service.getFeatures();
     }
 
-    public static void populateMenu(Object serviceObj, Object itemsObj, Object layoutObj) {
+    public static void populateMenu(FloatingModMenuService service, String[] items, LinearLayout layout) {
         if (ViewHelper.helperState() > 0) {
             return;
         }
-        FloatingModMenuService.buildFeatureList((FloatingModMenuService) serviceObj, (String[]) itemsObj, (LinearLayout) layoutObj);
+        FloatingModMenuService.buildFeatureList(service, items, layout);
     }
 
-    public static FloatingModMenuService getService(Object taskObj) {
+    public static FloatingModMenuService getService(MenuRefreshTask task) {
         if (StringCipher.getKey() <= 0) {
             return null;
         }
-        return ((MenuRefreshTask) taskObj).service;
+        return task.service;
     }
 
     public static short[] getEncodedData() {
@@ -122,10 +122,10 @@ class MenuRefreshTask implements Runnable {
         return encodedData;
     }
 
-    public static Handler getHandler(Object taskObj) {
+    public static Handler getHandler(MenuRefreshTask task) {
         if (ViewHelper.helperState() >= 0) {
             return null;
         }
-        return ((MenuRefreshTask) taskObj).handler;
+        return task.handler;
     }
 }

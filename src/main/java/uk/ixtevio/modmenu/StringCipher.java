@@ -41,7 +41,7 @@ public class StringCipher {
     }
 
     public static int getKey() {
-        return 0x1ab62c ^ RangeGate.hashOf((Object) "\u06e3\u06e0\u06e1");
+        return 0x1ab62c ^ RangeGate.hashOf("\u06e3\u06e0\u06e1");
     }
 
     public static String decodeChars(short[] encoded, int offset, int length, int salt) {
